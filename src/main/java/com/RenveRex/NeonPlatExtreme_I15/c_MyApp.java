@@ -1791,7 +1791,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 		return 0;
 	}
 	public final int p_OuyaQuit(){
-		p_CLS2D(180.0f,180.0f,180.0f,-1.0f);
+		p_CLS2D(180.0f,180.0f,180.0f,1.0f);
 		p_SetSize(3.0f,-3717.0f);
 		p_DrawImg(91,(float)(bb_.g_jscrw)/2.0f,(float)(bb_.g_jscrh)/2.0f,0.0f);
 		p_SetSize(2.0f,-3717.0f);
@@ -3096,7 +3096,7 @@ public final int p_BadgesBox(){
 						m_e=m_x-m_j;
 						while(m_e<=m_x-1){
 							m_Grid[(m_y*100+m_e)*10+2]=0.1f;
-							m_Grid[m_ID+4]=bb_random.g_Rnd2(0.1f,0.3f);
+							m_Grid[(m_y*100+m_e)*10+4]=bb_random.g_Rnd2(0.1f,0.3f);
 							m_e++;
 						}
 					}
@@ -4151,10 +4151,10 @@ public final int p_BadgesBox(){
 						m_Obj[m_o+13]=-m_Obj[m_o+13];
 					}
 					if (m_f>21){
-						if (p_isSolid(m_Matrix[4])!=0 && m_Obj[m_o+13]<0.0f){
+						if (p_isSolid(m_Matrix[7])!=0 && m_Obj[m_o+13]<0.0f){
 							m_Obj[m_o+13]=-m_Obj[m_o+13];
 						}
-						if (p_isSolid(m_Matrix[6])!=0 && m_Obj[m_o+13]>0.0f){
+						if (p_isSolid(m_Matrix[9])!=0 && m_Obj[m_o+13]>0.0f){
 							m_Obj[m_o+13]=-m_Obj[m_o+13];
 						}
 					}
@@ -4804,10 +4804,10 @@ public final int p_BadgesBox(){
         }
         m_bgr = p_Rand(0.0f, 40.0f);
         m_bgg = p_Rand(0.0f, 40.0f);
-        m_bgg = p_Rand(0.0f, 40.0f);
+        m_bgb = p_Rand(0.0f, 40.0f);
         m_bgra = 0.0f;
         m_bgga = 0.0f;
-        m_bgga = 0.0f;
+        m_bgba = 0.0f;
         m_bgs = 0.0f;
         m_n = 0;
         while (m_n <= 32) {
@@ -5405,9 +5405,8 @@ public final int p_BadgesBox(){
             m_credscrA+=16.0f;
             m_credscrB+=1;
         }
-        // CreditText needs at least 2 entries, because a length of 1 would make the modulo below
-        // divide by zero.
-        m_t=bb_std_lang.length(bb_.g_CreditText)-1;
+        // The line index is taken modulo the number of credit lines, so one line is enough.
+        m_t=bb_std_lang.length(bb_.g_CreditText);
         m_n=-3;
         while(m_n<=4){
             // Lines fade with distance from the centre. For example, n=2 and A=-8 give
