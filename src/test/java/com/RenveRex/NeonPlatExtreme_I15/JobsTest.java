@@ -219,7 +219,6 @@ public class JobsTest extends GameTestBase{
 	public void aBadgeIsGivenOncePoppedUpSavedAndLitInTheBadgesBox(){
 		playGame();
 		app.m_plr[457]=50.0f;
-		int plays=bb_audio.g_ChanPlays[0]+bb_audio.g_ChanPlays[1];
 		step(1);
 		assertTrue(app.m_Badge[8]);
 		int popups=0;
