@@ -48,7 +48,7 @@ public class MonkeyGame{
 		SwingUtilities.invokeLater(MonkeyGame::g_Open);
 	}
 	static void g_Open(){
-		JFrame t_frame=new JFrame("Neon Plat");
+		JFrame t_frame=new JFrame("Arcade Platformer");
 		g_Panel=new JPanel(){
 			@Override
 			protected void paintComponent(Graphics t_g){

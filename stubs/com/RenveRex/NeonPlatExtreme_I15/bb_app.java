@@ -7,7 +7,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 
 // Stand-in for the engine's app module: surface size, clock, update rate and the saved state,
-// which lives in the file named by the system property "neonplat.state" (default: neonplat-state.txt
+// which lives in the file named by the system property "platformer.state" (default: platformer-state.txt
 // in the working folder).
 class bb_app{
 	static final long g_Start=System.nanoTime();
@@ -26,7 +26,7 @@ class bb_app{
 		return 0;
 	}
 	static Path g_StatePath(){
-		return Paths.get(System.getProperty("neonplat.state","neonplat-state.txt"));
+		return Paths.get(System.getProperty("platformer.state","platformer-state.txt"));
 	}
 	public static String g_LoadState(){
 		try{

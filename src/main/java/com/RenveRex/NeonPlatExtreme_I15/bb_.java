@@ -26,7 +26,7 @@ class bb_{
 		g_iCadeControls=0;
 		g_OnScreenControls=0;
 		g_AccelerometerControls=0;
-		g_CreditText=new String[]{"Neon Plat","A game for one to four players","Design, code and sound","by the developers","Paint every block","Trap them, then smash them","Thanks for playing!"};
+		g_CreditText=new String[]{"An arcade platformer","A game for one to four players","Design, code and sound","by the developers","Paint every block","Trap them, then smash them","Thanks for playing!"};
 		return 0;
 	}
 	public static int bbMain(){

@@ -18,7 +18,7 @@ abstract class GameTestBase{
 	@Before
 	public void startGame(){
 		state=new File(tmp.getRoot(),"state.txt");
-		System.setProperty("neonplat.state",state.getPath());
+		System.setProperty("platformer.state",state.getPath());
 		bb_input.g_Down=new boolean[512];
 		bb_input.g_JoyButtons=new boolean[4][32];
 		bb_input.g_JoyAxisX=new float[4][2];

@@ -2,6 +2,8 @@ package com.RenveRex.NeonPlatExtreme_I15;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -127,5 +129,23 @@ public class RulesTest extends GameTestBase{
 		assertEquals(0,app.m_gx);
 		assertEquals(0,app.m_gy);
 		assertEquals(3,app.m_Matrix[5]);
+	}
+
+	@Test
+	public void aTunesNotesComeFromItsNameAndSeedAndLeaveTheGameRandomAlone(){
+		c_JMPlayer one=new c_JMPlayer().m_JMPlayer_new();
+		c_JMPlayer two=new c_JMPlayer().m_JMPlayer_new();
+		one.p_JM_Init(32,2,1,1,2);
+		two.p_JM_Init(32,2,1,1,2);
+		bb_random.g_Seed=99;
+		one.p_JM_StartTune("NeonPlat",1234,85);
+		assertEquals(99,bb_random.g_Seed);
+		two.p_JM_StartTune("NeonPlat",1234,85);
+		assertArrayEquals(one.m_notes,two.m_notes);
+		two.p_JM_StartTune("NeonPlat",1235,85);
+		assertFalse(java.util.Arrays.equals(one.m_notes,two.m_notes));
+		for(int note:one.m_notes){
+			assertTrue(note>=0 && note<24);
+		}
 	}
 }
