@@ -138,11 +138,11 @@ public class RulesTest extends GameTestBase{
 		one.p_JM_Init(32,2,1,1,2);
 		two.p_JM_Init(32,2,1,1,2);
 		bb_random.g_Seed=99;
-		one.p_JM_StartTune("NeonPlat",1234,85);
+		one.p_JM_StartTune("Tune",1234,85);
 		assertEquals(99,bb_random.g_Seed);
-		two.p_JM_StartTune("NeonPlat",1234,85);
+		two.p_JM_StartTune("Tune",1234,85);
 		assertArrayEquals(one.m_notes,two.m_notes);
-		two.p_JM_StartTune("NeonPlat",1235,85);
+		two.p_JM_StartTune("Tune",1235,85);
 		assertFalse(java.util.Arrays.equals(one.m_notes,two.m_notes));
 		for(int note:one.m_notes){
 			assertTrue(note>=0 && note<24);
