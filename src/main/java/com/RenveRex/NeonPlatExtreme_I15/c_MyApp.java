@@ -179,7 +179,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 	int m_baddies;
 	int m_ObjSheet,m_ObjLayer,m_ObjFrame,m_ObjBehave;
 	float m_lbwx,m_lbwy;
-	float m_rbwx;
+	float m_rbwx,m_rbwy;
 	int m_badmax;
 	int m_AndAnother;
 	int m_badtop;
@@ -426,7 +426,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 			bb_std_lang.print(t_out);
 		}
 		// Settings block: 25 values followed by a weighted checksum
-		if(bb_std_lang.length(t_bits)>24){
+		if(bb_std_lang.length(t_bits)>25){
 			m_n=0;
 			while(m_n<=24){
 				// Integer.parseInt throws on a non-numeric field, and nothing here catches it.
@@ -604,6 +604,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 		// adding 64*32 words each time.
 		bb_graphics.g_DrawImage(m_img[85],32.0f,32.0f,m_wlb-1);
 		m_wlb+=1;
+		m_WordBank=java.util.Arrays.copyOf(m_WordBank,m_wlbyte+2048);
 		bb_graphics.g_ReadPixels(t_PixelArray,0,0,64,64,0,0);
 		// Each pair of pixels packs six colour channels, reduced to 5-bit steps, into one word
 		m_y=0;
@@ -1045,7 +1046,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 		// The guard leaves room for a whole 15-float entry: 37485 + 15 = 37500, the array length,
 		// so at most 2500 entries are queued per frame. Slots 8, 9 and 14 are never written here
 		// and keep whatever value an earlier entry left.
-		if(m_sprtup<37485){
+		if(m_sprtup<=37485){
 			m_sprt[m_sprtup]=(float)(t_fi);
 			m_sprt[m_sprtup+1]=t_fx;
 			m_sprt[m_sprtup+2]=t_fy;
@@ -1061,7 +1062,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 			m_sprtup+=15;
 		}
 		// Glow layer: image index + 10 with blend mode 3
-		if(m_sprtup<37485){
+		if(m_sprtup<=37485){
 			// This entry is guarded separately, so when only one slot is left the base image is
 			// queued without its glow.
 			m_sprt[m_sprtup]=(float)(t_fi+10);
@@ -1081,7 +1082,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 		return 0;
 	}
 	public final int p_DrawImg(int t_fi,float t_fx,float t_fy,float t_ff){
-		if(m_sprtup<37485){
+		if(m_sprtup<=37485){
 			m_sprt[m_sprtup]=(float)(t_fi);
 			m_sprt[m_sprtup+1]=t_fx;
 			m_sprt[m_sprtup+2]=t_fy;
@@ -1240,7 +1241,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 		return 0;
 	}
 	public final int p_Rect(float t_fx,float t_fy,float t_fw,float t_fh){
-		if(m_sprtup<37485){
+		if(m_sprtup<=37485){
 			// -3717 as image index marks a plain rectangle
 			m_sprt[m_sprtup]=-3717.0f;
 			m_sprt[m_sprtup+1]=t_fx;
@@ -1698,7 +1699,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
     public final int p_Oval(float t_fx, float t_fy, float t_fw, float t_fh) {
         // 37485 is 37500 minus one 15-float record, so the last record fits exactly. Once the
         // queue is full, further ovals are dropped without error.
-        if (this.m_sprtup < 37485) {
+        if (this.m_sprtup <= 37485) {
             // Slot 0 tags the record kind. Slots 8, 9 and 14 are not written here and keep
             // whatever an earlier record left there.
             this.m_sprt[this.m_sprtup] = -3716.0f;
@@ -2086,7 +2087,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 	/**
 	 * Returns the signed step from t_ImAt to t_WantToGo on a wrapping range. Small differences
 	 * stay positive and those past the midpoint come back negative. With limits 0..359, 350 toward
-	 * 10 gives 20.
+	 * 10 gives 20 and 10 toward 0 gives -10.
 	 */
 	public static int m_WhichWayDoIGo(float t_ImAt,float t_WantToGo,int t_BotLimit,int t_TopLimit){
 		float t_Difference=0.0f;
@@ -2107,7 +2108,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 		t_Difference+=(float)(t_BotLimit);
 		int t_out=(int)(t_Difference);
 		if(t_Difference>(float)((t_TopLimit-t_BotLimit)/2+t_BotLimit)){
-			t_out=(int)(-((float)((t_TopLimit-t_BotLimit))-t_Difference));
+			t_out=(int)(-(t_dip-t_Difference));
 		}
 		return t_out;
 	}
@@ -2194,7 +2195,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 	public final int p_Line(float t_fx,float t_fy,float t_fw,float t_fh){
 		// Each record takes 15 floats, and 37485 is the last start that still fits in 37500. The
 		// first float tags the record type.
-		if(m_sprtup<37485){
+		if(m_sprtup<=37485){
 			m_sprt[m_sprtup]=-3715.0f;
 			m_sprt[m_sprtup+1]=t_fx;
 			m_sprt[m_sprtup+2]=t_fy;
@@ -2247,7 +2248,7 @@ public final int p_Control(){
 				}
 				if(m_rbx>-32.0f){
 					m_rbwx=m_rbx;
-					m_lbwy=m_rby;
+					m_rbwy=m_rby;
 				}
 				m_rbx=m_tx[m_n];
 				m_rby=m_ty[m_n];
@@ -3171,7 +3172,7 @@ public final int p_BadgesBox(){
 					// A claimed block uses the last frame of its group of eight. Type 10 becomes
 					// frame 15 instead of 9.
 					if (m_Grid[m_ID+9]==1.0f){
-						m_s=(int)((float)Math.floor(m_Grid[m_ID]/8.0f)*8.0f+7.0f);
+						m_s=(int)((float)Math.floor((m_Grid[m_ID]-1.0f)/8.0f)*8.0f+7.0f);
 					}
 					if (m_Grid[m_ID]>0.0f && m_Grid[m_ID]<65.0f){
 						p_DrawImgGlow(7,m_dx+16.0f,m_dy,m_s);
@@ -4711,7 +4712,7 @@ public final int p_BadgesBox(){
             m_e = 0;
             while (m_e <= 3) {
                 if (p_PlayKey(10, 1, m_e) != 0 && m_kdis == 0) {
-                    m_Set[5] = (m_Set[5] + 1) % 4;
+                    m_Set[5] = (m_Set[5] + 1) % (bb_.g_HasMusic == 1 ? 4 : 2);
                     m_kdis = 1;
                     p_PlaySFX(98, 1.0f, 0.5f, 0.0f);
                 }

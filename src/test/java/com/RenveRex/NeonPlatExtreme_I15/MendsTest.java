@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-// The five slips mended in c_MyApp; each test fails on the old line.
+// Slips mended in c_MyApp; each test fails on the old line.
 public class MendsTest extends GameTestBase{
 
 	@Test
@@ -68,6 +68,15 @@ public class MendsTest extends GameTestBase{
 		bb_.g_CreditText=new String[]{"Only"};
 		step(1);
 		assertTrue(text().contains("Only"));
+	}
+
+	@Test
+	public void theWordListLoaderKeepsTheWordsOfEachCall(){
+		app.m_img[85]=app.m_img[7];
+		app.m_wlb=1;
+		app.p_Loader_WordList();
+		app.p_Loader_WordList();
+		assertEquals(4096,app.m_wlbyte);
 	}
 
 	@Test

@@ -105,7 +105,8 @@ public class RulesTest extends GameTestBase{
 		assertEquals(20,c_MyApp.m_WhichWayDoIGo(350.0f,10.0f,0,359));
 		assertEquals(100,c_MyApp.m_WhichWayDoIGo(0.0f,100.0f,0,359));
 		assertEquals(20,c_MyApp.m_WhichWayDoIGo(-10.0f,10.0f,0,359));
-		assertEquals(-19,c_MyApp.m_WhichWayDoIGo(10.0f,350.0f,0,359));
+		assertEquals(-20,c_MyApp.m_WhichWayDoIGo(10.0f,350.0f,0,359));
+		assertEquals(-10,c_MyApp.m_WhichWayDoIGo(10.0f,0.0f,0,359));
 	}
 
 	@Test
