@@ -1113,7 +1113,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 		return 0;
 	}
 	public final int p_Text(float t_fx,float t_fy,String t_ftxt,float t_fc,float t_fcy,int t_plusfont){
-		String s=" "+t_ftxt;
+		String t_fstr=" "+t_ftxt;
 		int t_fl=0;
 		int t_fwt=0;
 		int t_fn=0;
@@ -1123,10 +1123,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 		float t_fsy=.0f;
 		// First pass: measure total text width
 		t_fn=0;
-		while(t_fn<=s.length()-2){
+		while(t_fn<=t_fstr.length()-2){
 			// The glyph index is the character code minus 32. This pass makes one advance per
 			// character of t_ftxt, and m_imgd[3*font] is that font's cell width.
-			t_fv=(int)s.charAt(t_fn)-32;
+			t_fv=(int)t_fstr.charAt(t_fn)-32;
 			t_fw=0.0f;
 			if(t_fv==140){
 				t_fn+=1;
@@ -1147,22 +1147,22 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 			t_fwt+=(m_imgd[3*m_J_Font]+t_fw)*m_J_Scale_X;
 			t_fn+=1;
 		}
-		float f=t_fcy - 1.0f;
+		float t_fanchor=t_fcy - 1.0f;
 		// t_fc sets the horizontal anchor along the text direction: 0 starts at x, 1 centres and 2
 		// ends at x. Example at rotation 0 with a width of 100 and t_fc=1: the text starts at
 		// x-50.
-		float f1=t_fx + (float)Math.sin((-m_J_Rot - 90.0f) * bb_std_lang.D2R) * t_fwt * (t_fc/2.0f);
-		float f2=t_fy - (float)Math.cos((-m_J_Rot - 90.0f) * bb_std_lang.D2R) * t_fwt * (t_fc/2.0f);
+		float t_fax=t_fx + (float)Math.sin((-m_J_Rot - 90.0f) * bb_std_lang.D2R) * t_fwt * (t_fc/2.0f);
+		float t_fay=t_fy - (float)Math.cos((-m_J_Rot - 90.0f) * bb_std_lang.D2R) * t_fwt * (t_fc/2.0f);
 		// t_fcy anchors vertically by (t_fcy-1)/2 of the glyph height m_imgd[3*font+1], so 1
 		// leaves y unchanged.
-		float f3=f1 + (float)Math.sin(-m_J_Rot * bb_std_lang.D2R) * (m_imgd[3*m_J_Font + 1]*m_J_Scale_Y) * (f/2.0f);
-		float f4=f2 - (float)Math.cos(-m_J_Rot * bb_std_lang.D2R) * (m_imgd[3*m_J_Font + 1]*m_J_Scale_Y) * (f/2.0f);
-		t_fsx=f3;
-		t_fsy=f4;
+		float t_fpx=t_fax + (float)Math.sin(-m_J_Rot * bb_std_lang.D2R) * (m_imgd[3*m_J_Font + 1]*m_J_Scale_Y) * (t_fanchor/2.0f);
+		float t_fpy=t_fay - (float)Math.cos(-m_J_Rot * bb_std_lang.D2R) * (m_imgd[3*m_J_Font + 1]*m_J_Scale_Y) * (t_fanchor/2.0f);
+		t_fsx=t_fpx;
+		t_fsy=t_fpy;
 		// Second pass: queue each glyph
 		t_fn=0;
-		while(t_fn<=s.length()-1){
-			t_fv=(int)s.charAt(t_fn)-32;
+		while(t_fn<=t_fstr.length()-1){
+			t_fv=(int)t_fstr.charAt(t_fn)-32;
 			t_fw=0.0f;
 			if(t_fv==140){
 				// Escape character: next char selects a button glyph
@@ -1170,7 +1170,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 				t_fw=4.0f;
 				// After the escape, the raw character code is used, not the code minus 32. Codes
 				// with no mapping are drawn only if they fall in 1..127.
-				t_fv=s.charAt(t_fn);
+				t_fv=t_fstr.charAt(t_fn);
 				int t_1=t_fv;
 				if(t_1==74){
 					t_fv=96;
@@ -1219,22 +1219,22 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 				t_fw=-1.0f;
 			}
 			// Literal "\n" starts a new line
-			if((int)s.charAt(t_fn)==92 && (int)s.charAt(t_fn+1)==110){
+			if((int)t_fstr.charAt(t_fn)==92 && (int)t_fstr.charAt(t_fn+1)==110){
 				t_fn+=1;
 				// -32 suppresses both drawing and the advance. The pen instead returns to the line
 				// start, moves t_fl lines down and moves one cell across.
 				t_fv=-32;
 				t_fl+=1;
-				f3=t_fsx + (float)Math.sin((-m_J_Rot + 180.0f) * bb_std_lang.D2R) * ((m_imgd[3*m_J_Font + 1]+t_fw)*m_J_Scale_Y*t_fl) + (float)Math.sin((-m_J_Rot + 90.0f) * bb_std_lang.D2R) * ((m_imgd[3*m_J_Font]+t_fw)*m_J_Scale_X);
-				f4=t_fsy - (float)Math.cos((-m_J_Rot + 180.0f) * bb_std_lang.D2R) * ((m_imgd[3*m_J_Font + 1]+t_fw)*m_J_Scale_Y*t_fl);
+				t_fpx=t_fsx + (float)Math.sin((-m_J_Rot + 180.0f) * bb_std_lang.D2R) * ((m_imgd[3*m_J_Font + 1]+t_fw)*m_J_Scale_Y*t_fl) + (float)Math.sin((-m_J_Rot + 90.0f) * bb_std_lang.D2R) * ((m_imgd[3*m_J_Font]+t_fw)*m_J_Scale_X);
+				t_fpy=t_fsy - (float)Math.cos((-m_J_Rot + 180.0f) * bb_std_lang.D2R) * ((m_imgd[3*m_J_Font + 1]+t_fw)*m_J_Scale_Y*t_fl);
 			}
 			// Index 0, the prepended space, is never drawn but still advances one cell.
 			if(t_fv>0 && t_fv<128){
-				p_DrawImg(m_J_Font+t_plusfont,f3,f4,(float)(t_fv));
+				p_DrawImg(m_J_Font+t_plusfont,t_fpx,t_fpy,(float)(t_fv));
 			}
 			if(t_fv>-32){
-				f3=f3 + (float)Math.sin((-m_J_Rot + 90.0f) * bb_std_lang.D2R) * ((m_imgd[3*m_J_Font]+t_fw)*m_J_Scale_X);
-				f4=f4 - (float)Math.cos((-m_J_Rot + 90.0f) * bb_std_lang.D2R) * ((m_imgd[3*m_J_Font]+t_fw)*m_J_Scale_X);
+				t_fpx=t_fpx + (float)Math.sin((-m_J_Rot + 90.0f) * bb_std_lang.D2R) * ((m_imgd[3*m_J_Font]+t_fw)*m_J_Scale_X);
+				t_fpy=t_fpy - (float)Math.cos((-m_J_Rot + 90.0f) * bb_std_lang.D2R) * ((m_imgd[3*m_J_Font]+t_fw)*m_J_Scale_X);
 			}
 			t_fn+=1;
 		}
@@ -3624,78 +3624,78 @@ public final int p_BadgesBox(){
 				float t_fs=2.0f;
 				m_ObjBehave=0;
 				// per enemy type: gravity, bounce and speed
-				float t_25=m_Obj[m_o+8];
-				if (t_25==1.0f){
+				float t_type=m_Obj[m_o+8];
+				if (t_type==1.0f){
 					m_Obj[m_o+14]=m_Obj[m_o+14]+0.3f*m_GameSpeed;
 					m_b=-5;
 					t_fs=2.5f;
-				}else if (t_25==2.0f){
+				}else if (t_type==2.0f){
 					m_Obj[m_o+14]=m_Obj[m_o+14]+1.0f*m_GameSpeed;
 					m_b=-10;
 					t_fs=0.1f;
-				}else if (t_25==3.0f){
+				}else if (t_type==3.0f){
 					m_Obj[m_o+14]=m_Obj[m_o+14]+0.4f*m_GameSpeed;
 					m_b=0;
 					t_fs=bb_math.g_Abs2((float)Math.sin(m_Obj[m_o+7]*3.0f*bb_std_lang.D2R)*3.0f);
-				}else if (t_25==4.0f){
+				}else if (t_type==4.0f){
 					m_Obj[m_o+14]=m_Obj[m_o+14]+0.6f*m_GameSpeed;
 					m_b=-7;
 					t_fs=2.5f;
 					m_Obj[m_o+7]=m_Obj[m_o+7]+1.0f;
-				}else if (t_25==5.0f){
+				}else if (t_type==5.0f){
 					t_fs=0.0f;
 					m_b=0;
 					m_Obj[m_o+14]=m_Obj[m_o+14]+1.4f*m_GameSpeed;
 					m_ObjBehave=2;
-				}else if (t_25==6.0f){
+				}else if (t_type==6.0f){
 					m_Obj[m_o+8]=m_Obj[m_o+5];
-				}else if (t_25==7.0f){
+				}else if (t_type==7.0f){
 					m_Obj[m_o+14]=m_Obj[m_o+14]+0.4f*m_GameSpeed;
 					m_b=0;
 					t_fs=bb_math.g_Abs2((float)Math.sin(m_Obj[m_o+7]*3.0f*bb_std_lang.D2R)*3.0f);
 					m_ObjBehave=1;
-				}else if (t_25==8.0f){
+				}else if (t_type==8.0f){
 					m_Obj[m_o+14]=m_Obj[m_o+14]+0.4f*m_GameSpeed;
 					m_b=0;
 					t_fs=1.0f;
-				}else if (t_25==9.0f){
+				}else if (t_type==9.0f){
 					m_Obj[m_o+14]=m_Obj[m_o+14]+0.5f*m_GameSpeed;
 					m_b=0;
 					m_b=-4;
 					t_fs=bb_math.g_Abs2((float)Math.sin(m_Obj[m_o+7]*4.0f*bb_std_lang.D2R)*3.0f);
-				}else if (t_25==10.0f){
+				}else if (t_type==10.0f){
 					m_Obj[m_o+14]=m_Obj[m_o+14]+0.3f*m_GameSpeed;
 					m_b=-5;
 					t_fs=2.5f;
-				}else if (t_25==11.0f){
+				}else if (t_type==11.0f){
 					m_Obj[m_o+14]=m_Obj[m_o+14]+0.3f*m_GameSpeed;
 					m_b=-5;
 					t_fs=2.5f;
-				}else if (t_25==12.0f){
+				}else if (t_type==12.0f){
 					m_Obj[m_o+14]=m_Obj[m_o+14]+0.4f*m_GameSpeed;
 					m_b=0;
 					t_fs=1.5f;
-				}else if (t_25==13.0f){
+				}else if (t_type==13.0f){
 					m_Obj[m_o+14]=m_Obj[m_o+14]+0.3f*m_GameSpeed;
 					m_b=-6;
 					t_fs=2.5f;
-				}else if (t_25==14.0f){
+				}else if (t_type==14.0f){
 					m_Obj[m_o+14]=0.0f;
 					m_b=0;
 					t_fs=0.5f;
-				}else if (t_25==15.0f){
+				}else if (t_type==15.0f){
 					m_Obj[m_o+14]=m_Obj[m_o+14]+0.5f*m_GameSpeed;
 					m_b=0;
 					t_fs=4.5f;
-				}else if (t_25==16.0f){
+				}else if (t_type==16.0f){
 					m_Obj[m_o+14]=m_Obj[m_o+14]+0.3f*m_GameSpeed;
 					m_b=-p_Rand(4.0f,7.0f);
 					t_fs=3.0f;
-				}else if (t_25==17.0f){
+				}else if (t_type==17.0f){
 					m_Obj[m_o+14]=m_Obj[m_o+14]+0.15f*m_GameSpeed;
 					m_b=0;
 					t_fs=2.0f;
-				}else if (t_25==18.0f){
+				}else if (t_type==18.0f){
 					m_Obj[m_o+14]=m_Obj[m_o+14]+0.5f*m_GameSpeed;
 					m_b=-p_Rand(2.0f,10.0f);
 					t_fs=4.0f;
@@ -3703,108 +3703,108 @@ public final int p_BadgesBox(){
 					if (p_Rand(0.0f,2400.0f)<5){
 						m_Obj[m_o+13]=0.0f-m_Obj[m_o+13];
 					}
-				}else if (t_25==19.0f){
+				}else if (t_type==19.0f){
 					m_Obj[m_o+14]=m_Obj[m_o+14]+0.3f*m_GameSpeed;
 					m_b=-5;
 					t_fs=2.8f;
-				}else if (t_25==20.0f){
+				}else if (t_type==20.0f){
 					m_Obj[m_o+14]=m_Obj[m_o+14]+0.5f*m_GameSpeed;
 					m_b=0;
 					t_fs=0.0f;
 					m_ObjBehave=3;
-				}else if (t_25==21.0f){
+				}else if (t_type==21.0f){
 					m_Obj[m_o+14]=m_Obj[m_o+14]+0.2f*m_GameSpeed;
 					m_b=-4;
 					t_fs=2.0f;
-				}else if (t_25==22.0f){
+				}else if (t_type==22.0f){
 					m_Obj[m_o+14]=m_Obj[m_o+14]+0.26f*m_GameSpeed;
 					m_b=-6;
 					t_fs=4.0f;
-				}else if (t_25==23.0f){
+				}else if (t_type==23.0f){
 					m_Obj[m_o+14]=m_Obj[m_o+14]+0.4f*m_GameSpeed;
 					m_b=0;
 					t_fs=1.5f;
 					m_ObjBehave=1;
-				}else if (t_25==24.0f){
+				}else if (t_type==24.0f){
 					m_Obj[m_o+14]=m_Obj[m_o+14]+0.8f*m_GameSpeed;
 					m_b=-p_Rand(2.0f,12.0f);
 					t_fs=3.0f;
-				}else if (t_25==25.0f){
+				}else if (t_type==25.0f){
 					m_Obj[m_o+14]=m_Obj[m_o+14]+0.5f*m_GameSpeed;
 					m_b=2;
 					t_fs=1.5f;
-				}else if (t_25==26.0f){
+				}else if (t_type==26.0f){
 					m_Obj[m_o+14]=m_Obj[m_o+14]+0.55f*m_GameSpeed;
 					m_b=2;
 					t_fs=1.6f;
-				}else if (t_25==27.0f){
+				}else if (t_type==27.0f){
 					m_Obj[m_o+14]=m_Obj[m_o+14]+0.6f*m_GameSpeed;
 					m_b=2;
 					t_fs=1.7f;
-				}else if (t_25==28.0f){
+				}else if (t_type==28.0f){
 					m_Obj[m_o+14]=m_Obj[m_o+14]+0.3f*m_GameSpeed;
 					m_b=-5;
 					t_fs=3.5f;
-				}else if (t_25==29.0f){
+				}else if (t_type==29.0f){
 					m_Obj[m_o+14]=m_Obj[m_o+14]+0.5f*m_GameSpeed;
 					m_b=-4;
 					t_fs=2.0f;
-				}else if (t_25==30.0f){
+				}else if (t_type==30.0f){
 					m_Obj[m_o+14]=m_Obj[m_o+14]+0.2f*m_GameSpeed;
 					m_b=-6;
 					t_fs=0.25f;
-				}else if (t_25==31.0f){
+				}else if (t_type==31.0f){
 					m_Obj[m_o+14]=m_Obj[m_o+14]+0.075f*m_GameSpeed;
 					m_b=-4;
 					t_fs=0.1f;
-				}else if (t_25==32.0f){
+				}else if (t_type==32.0f){
 					m_Obj[m_o+14]=m_Obj[m_o+14]+0.3f*m_GameSpeed;
 					m_b=-5;
 					t_fs=2.5f;
-				}else if (t_25==33.0f){
+				}else if (t_type==33.0f){
 					m_Obj[m_o+14]=m_Obj[m_o+14]+0.4f*m_GameSpeed;
 					m_b=-6;
 					t_fs=3.5f;
 					m_ObjBehave=1;
-				}else if (t_25==34.0f){
+				}else if (t_type==34.0f){
 					m_Obj[m_o+14]=m_Obj[m_o+14]+0.3f*m_GameSpeed;
 					m_b=-5;
 					t_fs=2.5f;
 					m_ObjBehave=4;
-				}else if (t_25==35.0f){
+				}else if (t_type==35.0f){
 					m_Obj[m_o+14]=m_Obj[m_o+14]+0.7f*m_GameSpeed;
 					m_b=-7;
 					t_fs=3.8f;
 					m_ObjBehave=1;
-				}else if (t_25==36.0f){
+				}else if (t_type==36.0f){
 					m_Obj[m_o+14]=m_Obj[m_o+14]+0.3f*m_GameSpeed;
 					m_b=-5;
 					t_fs=2.5f;
-				}else if (t_25==37.0f){
+				}else if (t_type==37.0f){
 					m_Obj[m_o+14]=m_Obj[m_o+14]+0.5f*m_GameSpeed;
 					m_b=-4;
 					t_fs=1.0f;
-				}else if (t_25==38.0f){
+				}else if (t_type==38.0f){
 					m_Obj[m_o+14]=m_Obj[m_o+14]+0.8f*m_GameSpeed;
 					m_b=-8;
 					t_fs=1.0f;
-				}else if (t_25==39.0f){
+				}else if (t_type==39.0f){
 					m_Obj[m_o+14]=m_Obj[m_o+14]+0.2f*m_GameSpeed;
 					m_b=-4;
 					t_fs=0.0f;
-				}else if (t_25==40.0f){
+				}else if (t_type==40.0f){
 					m_Obj[m_o+14]=m_Obj[m_o+14]+0.6f*m_GameSpeed;
 					m_b=-2;
 					t_fs=4.0f;
-				}else if (t_25==41.0f){
+				}else if (t_type==41.0f){
 					m_Obj[m_o+14]=m_Obj[m_o+14]+0.3f*m_GameSpeed;
 					m_b=-5;
 					t_fs=2.5f;
-				}else if (t_25==42.0f){
+				}else if (t_type==42.0f){
 					m_Obj[m_o+14]=m_Obj[m_o+14]+0.5f*m_GameSpeed;
 					m_b=-1;
 					t_fs=0.5f;
-				}else if (t_25==43.0f){
+				}else if (t_type==43.0f){
 					m_Obj[m_o+14]=m_Obj[m_o+14]+0.4f*m_GameSpeed;
 					m_b=-8;
 					t_fs=1.5f;
@@ -4471,8 +4471,8 @@ public final int p_BadgesBox(){
 			m_EndofGame=1;
 			m_MusicPlayer.p_JM_Stop(1);
 		}
-		int t_wanky=1;
-		if (t_wanky==0){
+		int t_hideScore=1;
+		if (t_hideScore==0){
 			m_ShowScore-=(m_ShowScore-m_Score)/6;
 			if (bb_math.g_Abs(m_ShowScore-m_Score)<6){
 				m_ShowScore=m_Score;
