@@ -747,12 +747,11 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 			while(m_n<=m_sprtup-15){
 				bb_graphics.g_SetAlpha(m_sprt[m_n+7]);
 				bb_graphics.g_SetColor(m_sprt[m_n+10],m_sprt[m_n+11],m_sprt[m_n+12]);
-				float t_4=m_sprt[m_n];
-				if(t_4==-3717.0f){
+				if(m_sprt[m_n]==-3717.0f){
 					bb_graphics.g_DrawRect(m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_o2,m_sprt[m_n+4]*m_scaleX,m_sprt[m_n+5]*m_scaleY);
-				}else if(t_4==-3716.0f){
+				}else if(m_sprt[m_n]==-3716.0f){
 					bb_graphics.g_DrawEllipse(m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_o2,m_sprt[m_n+4]*m_scaleX,m_sprt[m_n+5]*m_scaleY);
-				}else if(t_4==-3715.0f){
+				}else if(m_sprt[m_n]==-3715.0f){
 					bb_graphics.g_DrawLine(m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_o2,m_sprt[m_n+4]*m_scaleX+bb_.g_overscan,m_sprt[m_n+5]*m_scaleY+t_o2);
 				}else if(m_sprt[m_n]>-1.0f){
 					if(m_img[(int)m_sprt[m_n]]!=null){
@@ -893,106 +892,104 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 	}
 	public final int p_PlayKey(int t_fn,int t_fAllowStick,int t_fController){
 		if(bb_.g_iCadeControls==0){
-			int t_6=t_fn;
 			// Keyboard keys only count for controller 3
-			if(t_6==0){
+			if(t_fn==0){
 				// Stick input counts only beyond a 0.4 dead zone and only when t_fAllowStick is 1.
 				if(!((bb_input.g_KeyDown(38)==0 && bb_input.g_KeyDown(87)==0) || t_fController!=3) || bb_input.g_JoyDown(9,t_fController)!=0 || (p_StickY(0,t_fController)<-0.4f && t_fAllowStick==1) || m_but[0]!=0){
 					return 1;
 				}
-			}else if(t_6==3){
+			}else if(t_fn==3){
 				if(!((bb_input.g_KeyDown(37)==0 && bb_input.g_KeyDown(65)==0) || t_fController!=3) || bb_input.g_JoyDown(8,t_fController)!=0 || (p_StickX(0,t_fController)<-0.4f && t_fAllowStick==1) || m_but[3]!=0){
 					return 1;
 				}
-			}else if(t_6==5){
+			}else if(t_fn==5){
 				if(!((bb_input.g_KeyDown(39)==0 && bb_input.g_KeyDown(68)==0) || t_fController!=3) || bb_input.g_JoyDown(10,t_fController)!=0 || (p_StickX(0,t_fController)>0.4f && t_fAllowStick==1) || m_but[5]!=0){
 					return 1;
 				}
-			}else if(t_6==8){
+			}else if(t_fn==8){
 				if(!((bb_input.g_KeyDown(40)==0 && bb_input.g_KeyDown(83)==0) || t_fController!=3) || bb_input.g_JoyDown(11,t_fController)!=0 || (p_StickY(0,t_fController)>0.4f && t_fAllowStick==1) || m_but[8]!=0){
 					return 1;
 				}
-			}else if(t_6==10){
+			}else if(t_fn==10){
 				// Space and Enter count for every controller index. On-screen buttons 10 and 11
 				// count only for controller 2.
 				if(!((bb_input.g_KeyDown(90)==0 && bb_input.g_KeyDown(74)==0) || t_fController!=3) || bb_input.g_KeyDown(32)!=0 || bb_input.g_KeyDown(13)!=0 || bb_input.g_JoyDown(0,t_fController)!=0 || (m_but[10]!=0 && t_fController==2)){
 					return 1;
 				}
-			}else if(t_6==11){
+			}else if(t_fn==11){
 				if(!((bb_input.g_KeyDown(88)==0 && bb_input.g_KeyDown(75)==0 && bb_input.g_KeyDown(17)==0) || t_fController!=3) || bb_input.g_JoyDown(1,t_fController)!=0 || (m_but[11]!=0 && t_fController==2)){
 					return 1;
 				}
-			}else if(t_6==12){
+			}else if(t_fn==12){
 				if(!((bb_input.g_KeyDown(67)==0 && bb_input.g_KeyDown(76)==0 && bb_input.g_KeyDown(16)==0) || t_fController!=3) || bb_input.g_JoyDown(2,t_fController)!=0 || m_but[12]!=0){
 					return 1;
 				}
-			}else if(t_6==13){
+			}else if(t_fn==13){
 				if(!((bb_input.g_KeyDown(86)==0 && bb_input.g_KeyDown(73)==0) || t_fController!=3) || bb_input.g_JoyDown(3,t_fController)!=0 || m_but[13]!=0){
 					return 1;
 				}
-			}else if(t_6==14){
+			}else if(t_fn==14){
 				if(!((bb_input.g_KeyDown(66)==0 && bb_input.g_KeyDown(85)==0) || t_fController!=3) || bb_input.g_JoyDown(4,t_fController)!=0 || m_but[14]!=0){
 					return 1;
 				}
-			}else if(t_6==15){
+			}else if(t_fn==15){
 				if(!((bb_input.g_KeyDown(78)==0 && bb_input.g_KeyDown(79)==0) || t_fController!=3) || bb_input.g_JoyDown(5,t_fController)!=0 || m_but[15]!=0){
 					return 1;
 				}
-			}else if(t_6==98){
+			}else if(t_fn==98){
 				if(bb_input.g_KeyDown(27)!=0 || m_but[19]!=0 || bb_input.g_JoyDown(6,t_fController)!=0){
 					return 1;
 				}
-			}else if(t_6==99){
+			}else if(t_fn==99){
 				if(bb_input.g_KeyDown(27)!=0 || m_but[19]!=0 || bb_input.g_JoyDown(6,t_fController)!=0 || bb_input.g_JoyDown(7,t_fController)!=0){
 					return 1;
 				}
 			}
 		}
 		if(bb_.g_iCadeControls==1){
-			int t_7=t_fn;
 			// In iCade mode the keyboard is read for every controller index, not only controller
 			// 3.
-			if(t_7==0){
+			if(t_fn==0){
 				if(bb_input.g_KeyDown(38)!=0 || bb_input.g_JoyDown(9,t_fController)!=0 || m_but[0]!=0){
 					return 1;
 				}
-			}else if(t_7==3){
+			}else if(t_fn==3){
 				if(bb_input.g_KeyDown(37)!=0 || bb_input.g_JoyDown(8,t_fController)!=0 || m_but[3]!=0){
 					return 1;
 				}
-			}else if(t_7==5){
+			}else if(t_fn==5){
 				if(bb_input.g_KeyDown(39)!=0 || bb_input.g_JoyDown(10,t_fController)!=0 || m_but[5]!=0){
 					return 1;
 				}
-			}else if(t_7==8){
+			}else if(t_fn==8){
 				if(bb_input.g_KeyDown(40)!=0 || bb_input.g_JoyDown(11,t_fController)!=0 || m_but[8]!=0){
 					return 1;
 				}
-			}else if(t_7==10){
+			}else if(t_fn==10){
 				if(bb_input.g_KeyDown(32)!=0 || bb_input.g_KeyDown(13)!=0 || bb_input.g_JoyDown(0,t_fController)!=0 || m_but[10]!=0){
 					return 1;
 				}
-			}else if(t_7==11){
+			}else if(t_fn==11){
 				if(bb_input.g_KeyDown(17)!=0 || bb_input.g_JoyDown(1,t_fController)!=0 || m_but[11]!=0){
 					return 1;
 				}
-			}else if(t_7==12){
+			}else if(t_fn==12){
 				if(bb_input.g_KeyDown(16)!=0 || bb_input.g_JoyDown(2,t_fController)!=0 || m_but[12]!=0){
 					return 1;
 				}
-			}else if(t_7==13){
+			}else if(t_fn==13){
 				if(bb_input.g_JoyDown(3,t_fController)!=0 || m_but[13]!=0){
 					return 1;
 				}
-			}else if(t_7==14){
+			}else if(t_fn==14){
 				if(bb_input.g_JoyDown(4,t_fController)!=0 || m_but[14]!=0){
 					return 1;
 				}
-			}else if(t_7==15){
+			}else if(t_fn==15){
 				if(bb_input.g_JoyDown(5,t_fController)!=0 || m_but[15]!=0){
 					return 1;
 				}
-			}else if(t_7==99){
+			}else if(t_fn==99){
 				if(bb_input.g_KeyDown(27)!=0 || (bb_input.g_KeyDown(46)!=0 || (bb_input.g_KeyDown(8)!=0 || (bb_input.g_JoyDown(7,t_fController)!=0 || (bb_input.g_JoyDown(6,t_fController)!=0 || (bb_input.g_JoyDown(14,t_fController)!=0 || m_but[16]!=0 || m_but[17]!=0 || m_but[19]!=0)))))){
 					return 1;
 				}
@@ -1171,34 +1168,33 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 				// After the escape, the raw character code is used, not the code minus 32. Codes
 				// with no mapping are drawn only if they fall in 1..127.
 				t_fv=t_fstr.charAt(t_fn);
-				int t_1=t_fv;
-				if(t_1==74){
+				if(t_fv==74){
 					t_fv=96;
-				}else if(t_1==75){
+				}else if(t_fv==75){
 					t_fv=97;
-				}else if(t_1==76){
+				}else if(t_fv==76){
 					t_fv=98;
-				}else if(t_1==73){
+				}else if(t_fv==73){
 					t_fv=99;
-				}else if(t_1==85){
+				}else if(t_fv==85){
 					t_fv=100;
 					t_fw=6.0f;
-				}else if(t_1==79){
+				}else if(t_fv==79){
 					t_fv=101;
 					t_fw=6.0f;
-				}else if(t_1==81){
+				}else if(t_fv==81){
 					t_fv=102;
-				}else if(t_1==69){
+				}else if(t_fv==69){
 					t_fv=103;
-				}else if(t_1==70){
+				}else if(t_fv==70){
 					t_fv=104;
-				}else if(t_1==87){
+				}else if(t_fv==87){
 					t_fv=105;
-				}else if(t_1==83){
+				}else if(t_fv==83){
 					t_fv=106;
-				}else if(t_1==65){
+				}else if(t_fv==65){
 					t_fv=107;
-				}else if(t_1==68){
+				}else if(t_fv==68){
 					t_fv=108;
 				}
 				// The +16 picks the second set of button glyphs when m_KeyPadMouse is 0.
@@ -1833,7 +1829,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 	}
 	public final int p_Rand(float t_fa,float t_fb){
 		// Adding 0.99 lets the floor reach t_fb, so p_Rand(1,8) can return 8.
-		return (int)(float)Math.floor(bb_random.g_Rnd2(t_fa,0.99f+t_fb));
+		return (int)Math.floor(bb_random.g_Rnd2(t_fa,0.99f+t_fb));
 	}
 	public final int p_SetRot(float t_fr){
 		// The angle is stored negated, and p_Line records it as given.
@@ -4945,26 +4941,25 @@ public final int p_BadgesBox(){
             }
             m_m++;
         }
-        int rank = m_n;
-        if (rank == 1) {
+        if (m_n == 1) {
             result = "1st!";
-        } else if (rank == 2) {
+        } else if (m_n == 2) {
             result = "2nd";
-        } else if (rank == 3) {
+        } else if (m_n == 3) {
             result = "3rd";
-        } else if (rank == 4) {
+        } else if (m_n == 4) {
             result = "4th";
-        } else if (rank == 5) {
+        } else if (m_n == 5) {
             result = "5th";
-        } else if (rank == 6) {
+        } else if (m_n == 6) {
             result = "6th";
-        } else if (rank == 7) {
+        } else if (m_n == 7) {
             result = "7th";
-        } else if (rank == 8) {
+        } else if (m_n == 8) {
             result = "8th";
-        } else if (rank == 9) {
+        } else if (m_n == 9) {
             result = "9th";
-        } else if (rank == 10) {
+        } else if (m_n == 10) {
             result = "10th";
         }
         return result;
@@ -5443,9 +5438,9 @@ public final int p_BadgesBox(){
         p_SetCol(128.0f,128.0f,128.0f,-3717.0f);
         p_Oval(t_dx,t_dy,t_gz-3.0f,t_gz-3.0f);
         p_SetCol(255.0f,255.0f,255.0f,-3717.0f);
-        p_Text(t_dx,t_dy-16.0f," "+String.valueOf((int)(float)Math.floor((float)bb_app.g_DeviceWidth())),0.8f,0.8f,0);
-        p_Text(t_dx,t_dy," "+String.valueOf((int)(float)Math.floor((float)bb_app.g_DeviceHeight())),0.8f,0.8f,0);
-        p_Text(t_dx,t_dy+16.0f," "+String.valueOf((int)(float)Math.floor((float)m_fpsua)),0.8f,0.8f,0);
+        p_Text(t_dx,t_dy-16.0f," "+String.valueOf(bb_app.g_DeviceWidth()),0.8f,0.8f,0);
+        p_Text(t_dx,t_dy," "+String.valueOf(bb_app.g_DeviceHeight()),0.8f,0.8f,0);
+        p_Text(t_dx,t_dy+16.0f," "+String.valueOf(m_fpsua),0.8f,0.8f,0);
         t_dx=((float)(m_credx)-1.5f)*t_gw+t_cx+(float)(m_p*6);
         t_dy=1.5f*t_gh+t_cy-(float)(m_p*3);
         p_SetCol(255.0f,255.0f,255.0f,-3717.0f);
@@ -5453,9 +5448,9 @@ public final int p_BadgesBox(){
         p_SetCol(128.0f,128.0f,128.0f,-3717.0f);
         p_Oval(t_dx,t_dy,t_gz-3.0f,t_gz-3.0f);
         p_SetCol(255.0f,255.0f,255.0f,-3717.0f);
-        p_Text(t_dx,t_dy-16.0f," "+String.valueOf((int)(float)Math.floor(bb_.g_jscrw)),0.8f,0.8f,0);
-        p_Text(t_dx,t_dy," "+String.valueOf((int)(float)Math.floor(bb_.g_jscrh)),0.8f,0.8f,0);
-        p_Text(t_dx,t_dy+16.0f," "+String.valueOf((int)(float)Math.floor((float)m_fpsra)),0.8f,0.8f,0);
+        p_Text(t_dx,t_dy-16.0f," "+String.valueOf((int)Math.floor(bb_.g_jscrw)),0.8f,0.8f,0);
+        p_Text(t_dx,t_dy," "+String.valueOf((int)Math.floor(bb_.g_jscrh)),0.8f,0.8f,0);
+        p_Text(t_dx,t_dy+16.0f," "+String.valueOf(m_fpsra),0.8f,0.8f,0);
         t_dx=1.5f*t_gw+t_cx-(float)(m_p*6);
         t_dy=((float)(m_credy)-1.5f)*t_gh+t_cy+(float)(m_p*3);
         p_SetCol(255.0f,255.0f,255.0f,-3717.0f);
@@ -5523,9 +5518,9 @@ public final int p_BadgesBox(){
         // result is divided by the scale. With overscan 20, aspect 0.5, MouseX 220 and m_scaleX 2,
         // overscanY is 10 and m_mx is 100.
         float aspect = (float) bb_app.g_DeviceHeight() / (float) bb_app.g_DeviceWidth();
-        float overscanY = (float) (bb_.g_overscan * aspect);
-        this.m_mx = (int) ((float) (bb_input.g_MouseX() - bb_.g_overscan) / this.m_scaleX);
-        this.m_my = (int) ((float) (bb_input.g_MouseY() - overscanY) / this.m_scaleY);
+        float overscanY = bb_.g_overscan * aspect;
+        this.m_mx = (int) ((bb_input.g_MouseX() - bb_.g_overscan) / this.m_scaleX);
+        this.m_my = (int) ((bb_input.g_MouseY() - overscanY) / this.m_scaleY);
         if (this.m_md == 0 && bb_input.g_MouseDown(0) != 0) {
             this.m_mwx = this.m_mx;
             this.m_mwy = this.m_my;
@@ -5541,8 +5536,8 @@ public final int p_BadgesBox(){
             // through m_mdAll.
             if (bb_input.g_TouchDown(this.m_n) != 0) {
                 this.m_td[this.m_n] = 1;
-                this.m_tx[this.m_n] = (int) ((float) (bb_input.g_TouchX(this.m_n) - bb_.g_overscan) / this.m_scaleX);
-                this.m_ty[this.m_n] = (int) ((float) (bb_input.g_TouchY(this.m_n) - overscanY) / this.m_scaleY);
+                this.m_tx[this.m_n] = (int) ((bb_input.g_TouchX(this.m_n) - bb_.g_overscan) / this.m_scaleX);
+                this.m_ty[this.m_n] = (int) ((bb_input.g_TouchY(this.m_n) - overscanY) / this.m_scaleY);
                 this.m_mdAll = 1;
             }
             this.m_n++;
