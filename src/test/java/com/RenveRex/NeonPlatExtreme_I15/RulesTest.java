@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-// The rules the jobs rest on.
+// The rules the game rests on.
 public class RulesTest extends GameTestBase{
 
 	@Test

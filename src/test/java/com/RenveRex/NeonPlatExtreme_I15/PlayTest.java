@@ -9,8 +9,8 @@ import static org.junit.Assert.fail;
 
 import org.junit.Test;
 
-// One test per job the game offers, driven as a player would.
-public class JobsTest extends GameTestBase{
+// One test per thing the game offers, driven as a player would.
+public class PlayTest extends GameTestBase{
 	static final int[] IMAGES={1,2,3,4,5,6,7,8,9,10,11,12,13,14,15,16,17,18,19,80,90,91,93,94,95,96,97,98,99};
 	static final int[] SOUNDS={1,2,4,5,6,7,8,9,10,11,12,13,14,16,19,98,99};
 

@@ -5,8 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-// Slips mended in c_MyApp; each test fails on the old line.
-public class MendsTest extends GameTestBase{
+// Faults once fixed in c_MyApp; each test fails if its fault comes back.
+public class RegressionTest extends GameTestBase{
 
 	@Test
 	public void aFallingRunTakesItsOwnSlowFallSpeed(){
