@@ -2738,7 +2738,7 @@ public final int p_LaunchBaddies(){
 }
 public final int p_Build(){
 	if(m_Paused==0){
-		// This cap bounds the value that m_LaunchBaddies keeps raising.
+		// This cap bounds the value that p_LaunchBaddies keeps raising.
 		if(m_badmax>40){
 			m_badmax=40;
 		}
@@ -4972,11 +4972,11 @@ public final int p_BadgesBox(){
         if(m_Ending>0){
             // The fade grows with m_Ending and is capped at 0.7. For example, m_Ending 20 gives an
             // alpha of 0.5.
-            float t_floaty=(float)(m_Ending)/40.0f;
-            if(t_floaty>0.7f){
-                t_floaty=0.7f;
+            float t_fade=(float)(m_Ending)/40.0f;
+            if(t_fade>0.7f){
+                t_fade=0.7f;
             }
-            p_SetCol(0.0f,0.0f,0.0f,t_floaty);
+            p_SetCol(0.0f,0.0f,0.0f,t_fade);
             p_Rect(-1.0f,-1.0f,bb_.g_jscrw+2.0f,bb_.g_jscrh+2.0f);
             // The GAME and OVER words slide in 12 px per step of m_Ending and stop at 45% of the
             // screen height.
