@@ -3261,20 +3261,20 @@ public final int p_BadgesBox(){
 				if (m_plr[m_p+12]<0.0f){
 					m_plr[m_p+12]=0.0f;
 				}
-				int t_b1=10;
-				int t_b2=11;
+				int t_throwKey=10;
+				int t_jumpKey=11;
 				// Setting 15 swaps the throw and jump buttons.
 				if (m_Set[15]==1){
-					t_b1=11;
-					t_b2=10;
+					t_throwKey=11;
+					t_jumpKey=10;
 				}
 				// The latch clears only on release, so each press throws at most one ball. Player
 				// 3 also takes touch input through m_pt.
-				if (p_PlayKey(t_b1,1,m_n-1)==0 && (m_pt==0 || m_n!=3)){
+				if (p_PlayKey(t_throwKey,1,m_n-1)==0 && (m_pt==0 || m_n!=3)){
 					m_plr[m_p+13]=0.0f;
 				}
 				// throw the carried ball
-				if ((p_PlayKey(t_b1,1,m_n-1)!=0 || m_pt!=0 && m_n==3) && m_plr[m_p+13]==0.0f
+				if ((p_PlayKey(t_throwKey,1,m_n-1)!=0 || m_pt!=0 && m_n==3) && m_plr[m_p+13]==0.0f
 						&& m_plr[m_p+20]>0.0f && t_free>-1){
 					m_Obj[t_free]=2.0f;
 					m_plr[m_p+13]=1.0f;
@@ -3304,13 +3304,13 @@ public final int p_BadgesBox(){
 				}
 				// Releasing jump clears the lock at once. While the button is held, the 60 lock
 				// has to run down before the player can jump again.
-				if (p_PlayKey(0,1,m_n-1)==0 && p_PlayKey(t_b2,1,m_n-1)==0 && (m_pj==0 || m_n!=3)){
+				if (p_PlayKey(0,1,m_n-1)==0 && p_PlayKey(t_jumpKey,1,m_n-1)==0 && (m_pj==0 || m_n!=3)){
 					m_plr[m_p+12]=0.0f;
 				}
 				// jump
 				if (m_plr[m_p+6]>0.0f){
 					if (p_PlayKey(0,1,m_n-1)!=0){}
-					if ((p_PlayKey(t_b2,1,m_n-1)!=0 || m_pj==1 && m_n==3) && m_plr[m_p+12]==0.0f){
+					if ((p_PlayKey(t_jumpKey,1,m_n-1)!=0 || m_pj==1 && m_n==3) && m_plr[m_p+12]==0.0f){
 						m_plr[m_p+4]=-10.0f;
 						m_plr[m_p+12]=60.0f;
 						p_PlaySFX(1,1.0f,1.0f,0.0f);
@@ -5573,23 +5573,21 @@ public final int p_BadgesBox(){
             this.m_mdis = 1;
         }
         if (this.m_J_Loader == 0) {
-            // dispatch on the mode as it was at the start of this frame
-            int mode = this.m_GameMode;
-            if (mode == 1) {
+            if (this.m_GameMode == 1) {
                 p_Menu();
-            } else if (mode == 2) {
+            } else if (this.m_GameMode == 2) {
                 p_LoadMenu();
                 this.m_GameMode = 15;
-            } else if (mode == 5) {
+            } else if (this.m_GameMode == 5) {
                 p_WaitStart(0);
-            } else if (mode == 4) {
+            } else if (this.m_GameMode == 4) {
                 p_OuyaQuit();
-            } else if (mode == 10) {
+            } else if (this.m_GameMode == 10) {
                 p_Game();
                 p_InGame();
-            } else if (mode == 11) {
+            } else if (this.m_GameMode == 11) {
                 p_LoadGame();
-            } else if (mode == 15) {
+            } else if (this.m_GameMode == 15) {
                 p_Scoreboard();
             }
             // These checks read m_GameMode after the handler above may have changed it, for
